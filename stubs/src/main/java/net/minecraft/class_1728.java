@@ -1,0 +1,23 @@
+// Stand-in for Minecraft's MerchantScreenHandler (class_1728): the trading menu, holding its merchant.
+package net.minecraft;
+
+public class class_1728 extends class_1703 {
+    /** Host menu type; the client's twin has no merchant of its own. */
+    public static final class_3917<class_1728> TYPE = new class_3917<>((syncId, inventory) -> new class_1728(syncId, inventory, null), null);
+    private final class_1915 field_7863;
+
+    public class_1728(int syncId, class_1661 playerInventory, class_1915 merchant) {
+        super(TYPE, syncId);
+        field_7863 = merchant;
+    }
+
+    @Override
+    public class_1799 method_7601(class_1657 player, int index) {
+        return class_1799.field_8037;
+    }
+
+    @Override
+    public boolean method_7597(class_1657 player) {
+        return true;
+    }
+}

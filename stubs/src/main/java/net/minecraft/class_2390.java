@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's DustParticleEffect (class_2390): a coloured dust particle of a size.
+package net.minecraft;
+
+import org.joml.Vector3f;
+
+public record class_2390(Vector3f color, float scale) implements class_2394 {
+}

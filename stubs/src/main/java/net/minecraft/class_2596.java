@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's Packet (class_2596): something sent to a listener.
+package net.minecraft;
+
+public interface class_2596<T extends class_2602> {
+}

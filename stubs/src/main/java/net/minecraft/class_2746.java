@@ -1,0 +1,14 @@
+// Stand-in for Minecraft's BooleanProperty (class_2746): false or true.
+package net.minecraft;
+
+import java.util.List;
+
+public final class class_2746 extends class_2769<Boolean> {
+    private class_2746(String name) {
+        super(name, Boolean.class, List.of(false, true));
+    }
+
+    public static class_2746 method_11825(String name) {
+        return new class_2746(name);
+    }
+}
