@@ -22,6 +22,21 @@ public abstract class class_1309 extends class_1297 {
         return 1.62;
     }
 
+    /** Drives a held use: the item's method_7852 each tick, then method_7861 when the use time runs out. */
+    @Override
+    public void method_5773() {
+        super.method_5773();
+        if (activeStack.method_7960()) {
+            return;
+        }
+        activeStack.method_7909().method_7852(method_37908(), this, activeStack, useTimeLeft);
+        if (--useTimeLeft <= 0) {
+            class_1799 used = activeStack;
+            clearActiveItem();
+            used.method_7909().method_7861(used, method_37908(), this);
+        }
+    }
+
     /** Instant effects apply at once; others are kept, replacing one of the same type. */
     public boolean method_6092(class_1293 effect) {
         class_1291 type = effect.method_5579().comp_349();

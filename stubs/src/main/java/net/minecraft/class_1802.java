@@ -10,7 +10,10 @@ public final class class_1802 {
     public static final class_1792 field_8179 = register("carrot", new class_1792.class_1793());
     public static final class_1792 EMERALD = register("emerald", new class_1792.class_1793());
     public static final class_1792 field_8884 = register("flint_and_steel", new class_1792.class_1793().method_7895(64));
+    public static final class_1792 GLASS_BOTTLE = register("glass_bottle", new class_1792.class_1793());
+    public static final class_1792 IRON_INGOT = register("iron_ingot", new class_1792.class_1793());
     public static final class_1792 field_8407 = register("paper", new class_1792.class_1793());
+    public static final class_1792 PISTON = register("piston", new class_1792.class_1793());
     public static final class_1792 field_8567 = register("potato", new class_1792.class_1793());
     public static final class_1792 field_46249 = register("pumpkin_seeds", new class_1792.class_1793());
     public static final class_1792 field_8158 = register("seagrass", new class_1792.class_1793());

@@ -145,6 +145,11 @@ public abstract class class_1937 implements class_1936, class_1945 {
         particles.add(new Particle(effect, x, y, z, 1));
     }
 
+    /** The positions that hold a block state other than air. */
+    public List<class_2338> blockPositions() {
+        return new ArrayList<>(data.blocks.keySet());
+    }
+
     public Map<Integer, class_1297> entities() {
         return data.entities;
     }
