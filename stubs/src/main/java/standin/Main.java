@@ -1,6 +1,8 @@
 // Stand-in host: the start command; boots the mod, loads its data, creates the world and prints what the mod registered.
 package standin;
 
+import net.fabricmc.fabric.api.datagen.v1.DataGeneratorEntrypoint;
+import net.fabricmc.fabric.api.datagen.v1.FabricDataGenerator;
 import net.minecraft.class_2378;
 import net.minecraft.class_7923;
 
@@ -10,8 +12,15 @@ public final class Main {
     private Main() {
     }
 
+    /** With the argument "datagen", also runs the fabric-datagen entrypoints, as a datagen run does. */
     public static void main(String[] args) {
         Game game = Game.boot();
+        if (args.length > 0 && args[0].equals("datagen")) {
+            for (DataGeneratorEntrypoint entrypoint : ModJson.load().entrypoints("fabric-datagen", DataGeneratorEntrypoint.class)) {
+                entrypoint.onInitializeDataGenerator(new FabricDataGenerator());
+            }
+            System.out.println("datagen entrypoints run");
+        }
         print("blocks", class_7923.field_41175);
         print("items", class_7923.field_41178);
         print("block entity types", class_7923.field_41181);
