@@ -2,12 +2,14 @@
 package standin;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.UUID;
 
 import com.mojang.authlib.GameProfile;
 
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.api.ModInitializer;
+import net.fabricmc.fabric.api.entity.event.v1.ServerPlayerEvents;
 import net.fabricmc.fabric.api.networking.v1.ServerPlayConnectionEvents;
 import net.fabricmc.fabric.api.event.player.UseEntityCallback;
 import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
@@ -18,18 +20,23 @@ import net.minecraft.class_1747;
 import net.minecraft.class_1750;
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
+import net.minecraft.class_1860;
 import net.minecraft.class_2256;
 import net.minecraft.class_2338;
+import net.minecraft.class_2371;
 import net.minecraft.class_2680;
 import net.minecraft.class_310;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
 import net.minecraft.class_3929;
+import net.minecraft.class_3956;
 import net.minecraft.class_3965;
 import net.minecraft.class_3966;
 import net.minecraft.class_638;
 import net.minecraft.class_746;
+import net.minecraft.class_8786;
 import net.minecraft.class_9062;
+import net.minecraft.class_9694;
 import net.minecraft.server.MinecraftServer;
 
 import org.spongepowered.asm.mixin.MixinEnvironment;
@@ -40,7 +47,7 @@ public final class Game {
     public final MinecraftServer server;
     public final class_3218 world;
     public final class_310 client;
-    public final class_3222 player;
+    public class_3222 player;
     public final class_746 clientPlayer;
 
     /** Boots once per JVM: the registries, like the game's, cannot be filled twice. */
@@ -150,6 +157,16 @@ public final class Game {
         return class_1269.field_5811;
     }
 
+    /** The player looks at the block at pos: the client's crosshair target. */
+    public void lookAt(class_2338 pos) {
+        client.field_1765 = new class_3965(pos);
+    }
+
+    /** The player looks at an entity: the client's crosshair target. */
+    public void lookAt(class_1297 entity) {
+        client.field_1765 = new class_3966(entity);
+    }
+
     /** The player breaks the block at pos: the block's method_9576, then its removal. */
     public void breakBlock(class_2338 pos) {
         class_2680 state = world.method_8320(pos);
@@ -157,9 +174,47 @@ public final class Game {
         world.method_8650(pos, false);
     }
 
-    /** The player interacts with an entity: UseEntityCallback on the client, then on the server. */
+    /** The player interacts with an entity: UseEntityCallback on the client, then on the server, then the entity's own interaction. */
     public class_1269 interact(class_1297 entity) {
         UseEntityCallback.EVENT.invoker().interact(clientPlayer, client.field_1687, class_1268.field_5808, entity, new class_3966(entity));
-        return UseEntityCallback.EVENT.invoker().interact(player, world, class_1268.field_5808, entity, new class_3966(entity));
+        class_1269 result = UseEntityCallback.EVENT.invoker().interact(player, world, class_1268.field_5808, entity, new class_3966(entity));
+        return result != class_1269.field_5811 ? result : entity.interact(player);
+    }
+
+    /** The player respawns: a new server player for the same profile replaces the old one, then AFTER_RESPAWN fires. */
+    public void respawn() {
+        class_3222 old = player;
+        old.method_7346();
+        old.remove();
+        world.entities().remove(old.method_5628());
+        player = new class_3222(server, world, old.method_7334());
+        world.method_8649(player);
+        clientPlayer.connect(player);
+        ServerPlayerEvents.AFTER_RESPAWN.invoker().afterRespawn(old, player, false);
+    }
+
+    /**
+     * The player crafts on a 3x3 grid of nine slots, row by row: the first matching crafting recipe's result.
+     * Each slot gives up one item; its remainder takes the slot once empty, else goes to the inventory.
+     */
+    public class_1799 craft(class_1799... grid) {
+        class_9694 input = new class_9694(3, 3, Arrays.asList(grid.clone()));
+        class_8786<class_1860<class_9694>> recipe = world.method_8433().method_8132(class_3956.CRAFTING, input, world).orElse(null);
+        if (recipe == null) {
+            return class_1799.field_8037;
+        }
+        class_1799 result = recipe.comp_1933().method_8116(input, world.method_30349());
+        class_2371<class_1799> remainders = recipe.comp_1933().method_8111(input);
+        for (int i = 0; i < grid.length; i++) {
+            if (!grid[i].method_7960()) {
+                grid[i].method_7934(1);
+            }
+            if (grid[i].method_7960()) {
+                grid[i] = remainders.get(i);
+            } else if (!remainders.get(i).method_7960()) {
+                player.method_31548().method_7394(remainders.get(i));
+            }
+        }
+        return result;
     }
 }

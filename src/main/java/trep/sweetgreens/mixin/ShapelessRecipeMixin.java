@@ -43,7 +43,7 @@ public abstract class ShapelessRecipeMixin {
         }
     }
 
-    public class_2371<class_1799> getRemainingItems(class_9695 input) {
+    public class_2371<class_1799> method_8111(class_9695 input) {
         class_2371<class_1799> remaining = class_2371.method_10213(
             input.method_59983(),
             class_1799.field_8037

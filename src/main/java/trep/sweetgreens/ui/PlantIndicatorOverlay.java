@@ -36,10 +36,10 @@ public class PlantIndicatorOverlay {
         class_2338 pos = ((class_3965) hit).method_17777();
         class_1937 level = mc.field_1687;
         class_2680 state = level.method_8320(pos);
-        class_2248 block = state.method_26204();
+        class_2248 block = getTrackedCropState(state, level, pos).method_26204();
 
         PlantYield yield = ModPlantAttributes.getYield(block);
-        // Blocks without registered yield attributes get no overlay.
+        // A bud reads the crop below it. Blocks without registered yield attributes get no overlay.
         if (yield == null) return;
 
         float light = yield.getLight().getEnvironmentalLight(level, pos);

@@ -138,4 +138,9 @@ public abstract class class_1297 {
     public void method_32876(class_6880<class_5712> event) {
         gameEvents.add(event);
     }
+
+    /** Host: a player's plain interaction with this entity, once no UseEntityCallback took it. */
+    public class_1269 interact(class_1657 player) {
+        return class_1269.field_5811;
+    }
 }

@@ -33,6 +33,16 @@ public class class_1646 extends class_3988 implements class_3851 {
         return villagerData;
     }
 
+    /** A villager with a profession opens its trading menu for the player. */
+    @Override
+    public class_1269 interact(class_1657 player) {
+        if (villagerData.method_16924() == class_3852.field_17051) {
+            return class_1269.field_5811;
+        }
+        player.method_17355(new class_747((syncId, inventory, user) -> new class_1728(syncId, inventory, this), class_2561.method_43473()));
+        return class_1269.field_5812;
+    }
+
     public void setVillagerData(class_3850 data) {
         villagerData = data;
     }

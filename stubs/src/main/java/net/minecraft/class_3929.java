@@ -7,6 +7,10 @@ import java.util.Map;
 public final class class_3929 {
     private static final Map<class_3917<?>, class_3930<?, ?>> PROVIDERS = new HashMap<>();
 
+    static {
+        method_17542(class_1728.TYPE, class_492::new);
+    }
+
     private class_3929() {
     }
 
