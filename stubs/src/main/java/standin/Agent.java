@@ -10,16 +10,12 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import org.spongepowered.asm.launch.MixinBootstrap;
 import org.spongepowered.asm.mixin.Mixins;
 import org.spongepowered.asm.mixin.transformer.IMixinTransformer;
-import org.spongepowered.asm.mixin.transformer.IMixinTransformerFactory;
 import org.spongepowered.asm.service.MixinService;
 
 public final class Agent {
     /** Every class that failed to weave, with its error; the JVM would otherwise load it unwoven. */
     public static final List<String> FAILURES = new CopyOnWriteArrayList<>();
     private static IMixinTransformer transformer;
-
-    private Agent() {
-    }
 
     public static void premain(String args, Instrumentation instrumentation) {
         MixinBootstrap.init();

@@ -81,7 +81,7 @@ public final class Game {
         client = new class_310();
         client.field_1687 = new class_638(world);
         GameProfile profile = new GameProfile(UUID.nameUUIDFromBytes("Player".getBytes()), "Player");
-        player = new class_3222(server, world, profile);
+        player = new class_3222(world, profile);
         world.method_8649(player);
         clientPlayer = new class_746(client, client.field_1687, profile);
         clientPlayer.connect(player);
@@ -187,7 +187,7 @@ public final class Game {
         old.method_7346();
         old.remove();
         world.entities().remove(old.method_5628());
-        player = new class_3222(server, world, old.method_7334());
+        player = new class_3222(world, old.method_7334());
         world.method_8649(player);
         clientPlayer.connect(player);
         ServerPlayerEvents.AFTER_RESPAWN.invoker().afterRespawn(old, player, false);

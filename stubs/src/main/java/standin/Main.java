@@ -9,9 +9,6 @@ import net.minecraft.class_7923;
 import trep.sweetgreens.loot.ModSellTrades;
 
 public final class Main {
-    private Main() {
-    }
-
     /** With the argument "datagen", also runs the fabric-datagen entrypoints, as a datagen run does. */
     public static void main(String[] args) {
         Game game = Game.boot();

@@ -31,11 +31,6 @@ public class SimpleRegistry<T> implements class_7922<T> {
     }
 
     @Override
-    public boolean containsId(class_2960 id) {
-        return values.containsKey(id);
-    }
-
-    @Override
     public Iterator<T> iterator() {
         return Collections.unmodifiableCollection(values.values()).iterator();
     }

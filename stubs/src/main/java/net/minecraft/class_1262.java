@@ -5,9 +5,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class class_1262 {
-    private class_1262() {
-    }
-
     public static class_2487 method_5427(class_2487 nbt, class_2371<class_1799> stacks, boolean setIfEmpty, class_7225.class_7874 registries) {
         List<class_2487> items = new ArrayList<>();
         for (int slot = 0; slot < stacks.size(); slot++) {

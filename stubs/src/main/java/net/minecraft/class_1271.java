@@ -1,13 +1,11 @@
-// Stand-in for Minecraft's TypedActionResult (class_1271): an action result with a value.
+// Stand-in for Minecraft's TypedActionResult (class_1271): an action result.
 package net.minecraft;
 
 public class class_1271<T> {
     private final class_1269 result;
-    private final T value;
 
     public class_1271(class_1269 result, T value) {
         this.result = result;
-        this.value = value;
     }
 
     public static <T> class_1271<T> method_22431(T value) {
@@ -20,9 +18,5 @@ public class class_1271<T> {
 
     public class_1269 getResult() {
         return result;
-    }
-
-    public T getValue() {
-        return value;
     }
 }

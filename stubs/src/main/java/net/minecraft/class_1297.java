@@ -9,7 +9,6 @@ public abstract class class_1297 {
     private static int nextId;
     private final int id = ++nextId;
     protected UUID uuid = UUID.randomUUID();
-    private final class_1299<?> type;
     private final class_1937 world;
     private double x, y, z;
     private float yaw, pitch;
@@ -20,7 +19,6 @@ public abstract class class_1297 {
     protected final class_2945 field_6011;
 
     public class_1297(class_1299<?> type, class_1937 world) {
-        this.type = type;
         this.world = world;
         class_2945.class_9222 builder = new class_2945.class_9222();
         method_5693(builder);
@@ -55,10 +53,6 @@ public abstract class class_1297 {
 
     public UUID method_5667() {
         return uuid;
-    }
-
-    public class_1299<?> getType() {
-        return type;
     }
 
     public class_1937 method_37908() {

@@ -74,18 +74,6 @@ public abstract class class_1309 extends class_1297 {
         useTimeLeft = activeStack.method_7909().method_7881(activeStack, this);
     }
 
-    public class_1799 getActiveItem() {
-        return activeStack;
-    }
-
-    public int getItemUseTimeLeft() {
-        return useTimeLeft;
-    }
-
-    public void setItemUseTimeLeft(int ticks) {
-        useTimeLeft = ticks;
-    }
-
     public void clearActiveItem() {
         activeStack = class_1799.field_8037;
         useTimeLeft = 0;

@@ -7,9 +7,6 @@ public final class class_156 {
     /** Host: the millisecond clock; a test may stop it and move it by hand. */
     public static LongSupplier clock = () -> System.nanoTime() / 1_000_000L;
 
-    private class_156() {
-    }
-
     public static long method_658() {
         return clock.getAsLong();
     }

@@ -8,13 +8,11 @@ public abstract class class_1703 {
     public final class_2371<class_1735> field_7761 = class_2371.method_10211();
     private final List<class_3915> properties = new ArrayList<>();
     private final class_3917<?> type;
-    public final int syncId;
     /** The client menu this server menu copies into on method_7623; null on the client. */
     public class_1703 pairedClientMenu;
 
     protected class_1703(class_3917<?> type, int syncId) {
         this.type = type;
-        this.syncId = syncId;
     }
 
     public class_3917<?> getType() {
@@ -22,7 +20,6 @@ public abstract class class_1703 {
     }
 
     protected class_1735 method_7621(class_1735 slot) {
-        slot.id = field_7761.size();
         field_7761.add(slot);
         return slot;
     }

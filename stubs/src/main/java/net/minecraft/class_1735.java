@@ -6,8 +6,6 @@ public class class_1735 {
     public final int index;
     public final int x;
     public final int y;
-    /** Position in the menu's slot list, set by addSlot. */
-    public int id;
 
     public class_1735(class_1263 inventory, int index, int x, int y) {
         this.inventory = inventory;

@@ -20,14 +20,6 @@ public class class_1838 {
         return pos;
     }
 
-    public class_1657 getPlayer() {
-        return player;
-    }
-
-    public class_1268 getHand() {
-        return hand;
-    }
-
     public class_1799 getStack() {
         return player.method_5998(hand);
     }

@@ -12,6 +12,4 @@ public interface class_2378<T> extends Iterable<T> {
     T method_10223(class_2960 id);
 
     class_2960 getId(T value);
-
-    boolean containsId(class_2960 id);
 }

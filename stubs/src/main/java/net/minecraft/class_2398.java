@@ -6,7 +6,4 @@ public final class class_2398 {
     };
     public static final class_2394 field_11240 = new class_2394() {
     };
-
-    private class_2398() {
-    }
 }

@@ -2,15 +2,11 @@
 package net.minecraft;
 
 public class class_304 {
-    public final String translationKey;
     public final int code;
-    public final String category;
     private int presses;
 
     public class_304(String translationKey, class_3675.class_307 type, int code, String category) {
-        this.translationKey = translationKey;
         this.code = code;
-        this.category = category;
     }
 
     public void press() {

@@ -4,7 +4,6 @@ package net.minecraft;
 import com.mojang.authlib.GameProfile;
 import java.util.OptionalInt;
 import java.util.function.BiConsumer;
-import net.minecraft.server.MinecraftServer;
 
 public class class_3222 extends class_1657 {
     /** Host hook: the client menu just opened and its title, so the host can open its screen. */
@@ -13,18 +12,12 @@ public class class_3222 extends class_1657 {
     /** Host hook: the server closed the menu, so the host can close the client screen. */
     public static Runnable onMenuClosed = () -> {
     };
-    private final MinecraftServer server;
     /** Set by class_746.connect. */
     public class_746 clientPlayer;
     private int syncId;
 
-    public class_3222(MinecraftServer server, class_3218 world, GameProfile profile) {
+    public class_3222(class_3218 world, GameProfile profile) {
         super(world, new class_2338(0, 0, 0), 0, profile);
-        this.server = server;
-    }
-
-    public MinecraftServer getServer() {
-        return server;
     }
 
     /** Builds the menu; with a client connected, builds its client twin through the menu type and syncs it. */

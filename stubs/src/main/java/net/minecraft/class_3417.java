@@ -3,7 +3,4 @@ package net.minecraft;
 
 public final class class_3417 {
     public static final class_6880<class_2960> field_15015 = class_6880.of(class_2960.method_60656("ui.button.click"));
-
-    private class_3417() {
-    }
 }

@@ -4,7 +4,4 @@ package net.minecraft;
 public final class class_3612 {
     public static final class_3609 field_15910 = new class_3609();
     public static final class_3609 field_15909 = new class_3609();
-
-    private class_3612() {
-    }
 }

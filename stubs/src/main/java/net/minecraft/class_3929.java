@@ -11,9 +11,6 @@ public final class class_3929 {
         method_17542(class_1728.TYPE, class_492::new);
     }
 
-    private class_3929() {
-    }
-
     public static <M extends class_1703, U extends class_437> void method_17542(class_3917<? extends M> type, class_3930<M, U> provider) {
         PROVIDERS.put(type, provider);
     }

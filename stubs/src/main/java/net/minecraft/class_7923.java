@@ -11,7 +11,4 @@ public final class class_7923 {
     public static final class_2378<class_3956<?>> field_41188 = new SimpleRegistry<>();
     public static final class_2378<class_1865<?>> field_41189 = new SimpleRegistry<>();
     public static final class_2378<class_1761> field_44687 = new SimpleRegistry<>();
-
-    private class_7923() {
-    }
 }

@@ -4,20 +4,11 @@ package net.minecraft.server;
 import net.minecraft.class_3218;
 
 public class MinecraftServer {
-    private static MinecraftServer current;
     private class_3218 world;
-
-    public MinecraftServer() {
-        current = this;
-    }
-
-    public static MinecraftServer current() {
-        return current;
-    }
 
     /** Creates the overworld; the game calls it once at start. */
     protected void method_3735() {
-        world = new class_3218(this);
+        world = new class_3218();
     }
 
     public void start() {
@@ -26,9 +17,5 @@ public class MinecraftServer {
 
     public class_3218 getOverworld() {
         return world;
-    }
-
-    public void execute(Runnable task) {
-        task.run();
     }
 }

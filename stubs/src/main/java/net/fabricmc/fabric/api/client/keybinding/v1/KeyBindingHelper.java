@@ -8,9 +8,6 @@ import net.minecraft.class_304;
 public final class KeyBindingHelper {
     private static final List<class_304> BINDINGS = new ArrayList<>();
 
-    private KeyBindingHelper() {
-    }
-
     public static class_304 registerKeyBinding(class_304 binding) {
         BINDINGS.add(binding);
         return binding;

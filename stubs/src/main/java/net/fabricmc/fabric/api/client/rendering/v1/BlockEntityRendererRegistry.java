@@ -12,9 +12,6 @@ import net.minecraft.class_827;
 public final class BlockEntityRendererRegistry {
     private static final Map<class_2591<?>, class_5614<?>> FACTORIES = new LinkedHashMap<>();
 
-    private BlockEntityRendererRegistry() {
-    }
-
     public static <E extends class_2586> void register(class_2591<? extends E> type, class_5614<? super E> factory) {
         FACTORIES.put(type, factory);
     }

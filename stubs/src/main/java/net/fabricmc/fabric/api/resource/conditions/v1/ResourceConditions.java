@@ -10,9 +10,6 @@ import net.minecraft.class_2960;
 public final class ResourceConditions {
     private static final Map<class_2960, ResourceConditionType<?>> TYPES = new HashMap<>();
 
-    private ResourceConditions() {
-    }
-
     public static void register(ResourceConditionType<?> type) {
         TYPES.put(type.id(), type);
     }
