@@ -23,14 +23,16 @@ import trep.sweetgreens.item.ModItems;
 
 class CropConfigTest {
     @Test
-    void cropFlagsSetToFalseTurnOffBoneMealAndAutoReplant() throws Exception {
+    void cropFlagsSetToFalseOrAnOddValueTurnOffBoneMealAndAutoReplant() throws Exception {
         Path dir = FabricLoader.getInstance().getConfigDir();
         Files.createDirectories(dir);
         Path file = dir.resolve("sweet-greens.properties");
-        Files.writeString(file, "cropBonemealEnabled=false\ncropAutoreplantEnabled=false\n");
+        Files.writeString(file, "cropBonemealEnabled=false\ncropAutoreplantEnabled=yes\n");
         Game game;
         try {
             game = Game.boot();
+            // The odd value is written back in its parsed form.
+            assertTrue(Files.readString(file).contains("cropAutoreplantEnabled=false"));
         } finally {
             // The next test JVM starts from the default flags.
             Files.delete(file);
