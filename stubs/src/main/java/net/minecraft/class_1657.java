@@ -12,15 +12,6 @@ public abstract class class_1657 extends class_1309 {
     private final class_1656 abilities = new class_1656();
     /** The player's own menu, open whenever no other is. */
     protected final class_1703 playerMenu = new class_1703(null, 0) {
-        @Override
-        public class_1799 method_7601(class_1657 player, int index) {
-            return class_1799.field_8037;
-        }
-
-        @Override
-        public boolean method_7597(class_1657 player) {
-            return true;
-        }
     };
     public class_1703 field_7512 = playerMenu;
     public final Map<class_3445<?>, Integer> stats = new HashMap<>();

@@ -33,9 +33,14 @@ public abstract class class_1703 {
         return field_7761.get(index);
     }
 
-    public abstract class_1799 method_7601(class_1657 player, int index);
+    /** Moves nothing unless the menu says how; the player's own and the merchant menu leave it so. */
+    public class_1799 method_7601(class_1657 player, int index) {
+        return class_1799.field_8037;
+    }
 
-    public abstract boolean method_7597(class_1657 player);
+    public boolean method_7597(class_1657 player) {
+        return true;
+    }
 
     public void method_7609(class_1263 inventory) {
         method_7623();

@@ -10,14 +10,4 @@ public class class_1728 extends class_1703 {
         super(TYPE, syncId);
         field_7863 = merchant;
     }
-
-    @Override
-    public class_1799 method_7601(class_1657 player, int index) {
-        return class_1799.field_8037;
-    }
-
-    @Override
-    public boolean method_7597(class_1657 player) {
-        return true;
-    }
 }
