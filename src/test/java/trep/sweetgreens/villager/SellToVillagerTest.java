@@ -6,9 +6,11 @@ import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.class_1299;
+import net.minecraft.class_1542;
 import net.minecraft.class_1646;
 import net.minecraft.class_1661;
 import net.minecraft.class_1728;
@@ -167,6 +169,22 @@ class SellToVillagerTest {
             assertEquals(1 + i, PlayerReputation.get(game.player));
             inventory.method_5447(0, class_1799.field_8037);
         }
+    }
+
+    @Test
+    void aSaleIntoAFullInventoryDropsTheEmeraldsThatDoNotFitAtThePlayer() {
+        inventory.method_5447(0, buds(APPLE, 4, "Perfect"));
+        open();
+        ModNetworking.sendSelectTrade(0);
+        for (int i = 0; i < 36; i++) {
+            inventory.method_5447(i, new class_1799(class_1802.field_8407, 64));
+        }
+        ModNetworking.sendExecuteTrade(0);
+        List<class_1799> drops = new ArrayList<>();
+        game.world.entities().values().removeIf(entity -> entity instanceof class_1542 item && drops.add(item.getStack()));
+        assertEquals(1, drops.size());
+        assertTrue(drops.get(0).method_31574(class_1802.EMERALD));
+        assertEquals(3, drops.get(0).method_7947());
     }
 
     @Test

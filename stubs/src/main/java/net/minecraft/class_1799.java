@@ -80,7 +80,7 @@ public final class class_1799 implements class_9322 {
     @Override
     @SuppressWarnings("unchecked")
     public <T> T method_57824(class_9331<? extends T> type) {
-        return (T) components.get(type);
+        return method_7960() ? null : (T) components.get(type);
     }
 
     @SuppressWarnings("unchecked")

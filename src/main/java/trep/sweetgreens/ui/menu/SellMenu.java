@@ -168,15 +168,16 @@ public class SellMenu extends class_1703 {
                this.updateSelectedTrade();
                return false;
             } else {
-               // Shrinking first means createResultStack and getModifiedReputation see the
-               // remaining stack, not the consumed part.
+               // Price and reputation are read before shrinking, so they see the sold stack even
+               // when the sale uses it up.
+               class_1799 resultStack = trade.createResultStack(inputStack);
+               int modifiedReputation = trade.getModifiedReputation(inputStack);
                inputStack.method_7934(trade.inputCount());
                if (inputStack.method_7960()) {
                   this.inputContainer.method_5447(0, class_1799.field_8037);
                }
 
-               player.method_31548().method_7394(trade.createResultStack(inputStack));
-               int modifiedReputation = trade.getModifiedReputation(inputStack);
+               player.method_31548().method_7398(resultStack);
                if (player instanceof class_3222 serverPlayer && modifiedReputation != 0) {
                   PlayerReputation.add(serverPlayer, modifiedReputation);
                }
