@@ -36,15 +36,18 @@ public class PlantIndicatorOverlay {
         class_2338 pos = ((class_3965) hit).method_17777();
         class_1937 level = mc.field_1687;
         class_2680 state = level.method_8320(pos);
-        class_2248 block = getTrackedCropState(state, level, pos).method_26204();
+        class_2680 cropState = getTrackedCropState(state, level, pos);
+        class_2248 block = cropState.method_26204();
+        class_2338 cropPos = cropState == state ? pos : pos.method_10074();
 
         PlantYield yield = ModPlantAttributes.getYield(block);
-        // A bud reads the crop below it. Blocks without registered yield attributes get no overlay.
+        // A bud reads the crop below it, measured at the crop's position as the harvest scores it.
+        // Blocks without registered yield attributes get no overlay.
         if (yield == null) return;
 
-        float light = yield.getLight().getEnvironmentalLight(level, pos);
-        float water = yield.getWater().getEnvironmentalWater(level, pos);
-        float heat = yield.getHeat().getEnvironmentalHeat(level, pos);
+        float light = yield.getLight().getEnvironmentalLight(level, cropPos);
+        float water = yield.getWater().getEnvironmentalWater(level, cropPos);
+        float heat = yield.getHeat().getEnvironmentalHeat(level, cropPos);
 
         int screenW = mc.method_22683().method_4486();
         int screenH = mc.method_22683().method_4502();

@@ -11,6 +11,8 @@ import net.minecraft.class_156;
 import net.minecraft.class_2246;
 import net.minecraft.class_2338;
 import net.minecraft.class_332;
+import net.minecraft.class_3610;
+import net.minecraft.class_3612;
 
 import org.junit.jupiter.api.Test;
 
@@ -70,8 +72,13 @@ class HudTest {
     void thePlantOverlayReadsTheCropUnderABudAndSkipsOtherBlocks() {
         class_2338 full = crop(2, 6);
         GAME.world.method_8652(full.method_10084(), ModBlocks.APPLE_KUSH_BUD.method_9564(), 3);
+        GAME.world.setFluidState(full.method_10069(0, -1, 1), new class_3610(class_3612.field_15910, 8));
+        GAME.lookAt(full);
+        List<class_332.Draw> cropBars = drawn(GAME.client.renderHud(0), "plant_indicator_ui.png");
         GAME.lookAt(full.method_10084());
-        assertTrue(texts(GAME.client.renderHud(0)).contains("Apple Kush Crop (100%)"));
+        class_332 context = GAME.client.renderHud(0);
+        assertTrue(texts(context).contains("Apple Kush Crop (100%)"));
+        assertEquals(cropBars, drawn(context, "plant_indicator_ui.png"));
         GAME.lookAt(crop(4, 1));
         assertTrue(texts(GAME.client.renderHud(0)).contains("Apple Kush Crop (17%)"));
         GAME.lookAt(full.method_10074());
