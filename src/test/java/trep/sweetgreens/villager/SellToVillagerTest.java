@@ -14,6 +14,7 @@ import net.minecraft.class_1542;
 import net.minecraft.class_1646;
 import net.minecraft.class_1661;
 import net.minecraft.class_1728;
+import net.minecraft.class_1735;
 import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
@@ -26,6 +27,7 @@ import net.minecraft.class_9334;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import org.lwjgl.glfw.GLFW;
 
 import standin.Game;
 import trep.sweetgreens.item.ModItems;
@@ -74,6 +76,15 @@ class SellToVillagerTest {
 
     private class_1799 input(SellMenu menu) {
         return menu.method_7611(0).method_7677();
+    }
+
+    /** Clicks the menu slot on the open sell screen, with shift held or not. */
+    private void click(int slot, boolean shift) {
+        SellScreen screen = (SellScreen) game.client.field_1755;
+        class_1735 target = screen.field_2797.method_7611(slot);
+        game.client.holdShift(shift);
+        game.client.mouseClick(screen.field_2776 + target.x + 1, screen.field_2800 + target.y + 1, 0);
+        game.client.holdShift(false);
     }
 
     @Test
@@ -135,7 +146,7 @@ class SellToVillagerTest {
         inventory.method_5447(9, new class_1799(APPLE, 3));
         inventory.method_5447(10, new class_1799(APPLE, 4));
         SellMenu menu = open();
-        menu.method_7601(game.player, 1);
+        click(1, true);
         assertEquals(-1, menu.getSelectedTradeIndex());
         ModNetworking.sendExecuteTrade(menu.getSelectedTradeIndex());
         assertEquals(3, input(menu).method_7947());
@@ -204,21 +215,26 @@ class SellToVillagerTest {
     }
 
     @Test
-    void shiftClickMovesBetweenInputAndInventoryAndClosingHandsTheInputBack() {
+    void clicksMoveStacksBetweenInputAndInventoryAndEscapeHandsTheInputBack() {
         inventory.method_5447(9, new class_1799(APPLE, 5));
         SellMenu menu = open();
-        menu.method_7601(game.player, 1);
+        click(1, true);
         assertEquals(5, input(menu).method_7947());
         assertTrue(inventory.method_5438(9).method_7960());
         assertEquals(0, menu.getSelectedTradeIndex());
 
-        menu.method_7601(game.player, 0);
+        click(0, true);
         assertTrue(input(menu).method_7960());
         assertEquals(5, inventory.method_5438(8).method_7947());
 
-        ModNetworking.sendSelectTrade(0);
+        click(36, false);
+        click(0, false);
+        assertEquals(5, input(menu).method_7947());
+        assertEquals(5, ((SellMenu) game.clientPlayer.field_7512).method_7611(0).method_7677().method_7947());
         assertEquals(0, count(APPLE));
-        game.player.method_7346();
+        game.client.pressKey(GLFW.GLFW_KEY_ESCAPE);
+        assertNull(game.client.field_1755);
+        assertFalse(game.player.field_7512 instanceof SellMenu);
         assertEquals(5, count(APPLE));
     }
 }

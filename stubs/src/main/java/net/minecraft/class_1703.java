@@ -10,6 +10,7 @@ public abstract class class_1703 {
     private final class_3917<?> type;
     /** The client menu this server menu copies into on method_7623; null on the client. */
     public class_1703 pairedClientMenu;
+    private class_1799 cursorStack = class_1799.field_8037;
 
     protected class_1703(class_3917<?> type, int syncId) {
         this.type = type;
@@ -33,6 +34,37 @@ public abstract class class_1703 {
         return field_7761.get(index);
     }
 
+    public class_1799 method_34255() {
+        return cursorStack;
+    }
+
+    public void method_34254(class_1799 stack) {
+        cursorStack = stack;
+    }
+
+    /** A click on a slot: a quick move through method_7601, or a plain click picking up, placing or swapping with the cursor stack. */
+    public void method_7593(int slotIndex, int button, class_1713 actionType, class_1657 player) {
+        class_1735 slot = field_7761.get(slotIndex);
+        class_1799 held = slot.method_7677();
+        class_1799 cursor = method_34255();
+        if (actionType == class_1713.field_7794) {
+            method_7601(player, slotIndex);
+        } else if (cursor.method_7960()) {
+            slot.method_53512(class_1799.field_8037);
+            method_34254(held);
+        } else if (slot.method_7680(cursor)) {
+            if (!held.method_7960() && class_1799.method_31577(held, cursor)) {
+                int moved = Math.min(cursor.method_7947(), held.method_7914() - held.method_7947());
+                held.method_7933(moved);
+                cursor.method_7934(moved);
+                slot.method_7668();
+            } else {
+                slot.method_53512(cursor);
+                method_34254(held);
+            }
+        }
+    }
+
     /** Moves nothing unless the menu says how; the player's own and the merchant menu leave it so. */
     public class_1799 method_7601(class_1657 player, int index) {
         return class_1799.field_8037;
@@ -46,7 +78,12 @@ public abstract class class_1703 {
         method_7623();
     }
 
+    /** The server hands the cursor stack back to the player. */
     public void method_7595(class_1657 player) {
+        if (!player.method_37908().field_9236) {
+            player.method_31548().method_7398(cursorStack);
+            cursorStack = class_1799.field_8037;
+        }
     }
 
     /** Merges the stack into matching slots of [start, end), then into empty ones; true if any moved. */
@@ -57,7 +94,7 @@ public abstract class class_1703 {
                 class_1735 slot = field_7761.get(fromLast ? end - 1 - n : start + n);
                 class_1799 held = slot.method_7677();
                 boolean fits = pass == 0 ? !held.method_7960() && class_1799.method_31577(held, stack)
-                        : held.method_7960() && slot.canInsert(stack);
+                        : held.method_7960() && slot.method_7680(stack);
                 int moved = Math.min(stack.method_7947(), stack.method_7914() - held.method_7947());
                 if (fits && moved > 0) {
                     if (held.method_7960()) {

@@ -31,7 +31,7 @@ public class class_1735 {
         inventory.method_5431();
     }
 
-    public boolean canInsert(class_1799 stack) {
+    public boolean method_7680(class_1799 stack) {
         return true;
     }
 }

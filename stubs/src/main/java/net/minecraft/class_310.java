@@ -2,6 +2,7 @@
 package net.minecraft;
 
 import java.util.Map;
+import org.lwjgl.glfw.GLFW;
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 import net.fabricmc.fabric.api.client.keybinding.v1.KeyBindingHelper;
 import net.fabricmc.fabric.api.client.rendering.v1.BlockEntityRendererRegistry;
@@ -21,6 +22,8 @@ public class class_310 {
     private final class_4599 buffers = new class_4599();
     private final class_918 itemRenderer = new class_918();
     private Map<class_2591<?>, class_827<?>> blockEntityRenderers;
+    /** Read by class_437.method_25442; set with holdShift. */
+    boolean shiftDown;
 
     public class_310() {
         instance = this;
@@ -110,7 +113,17 @@ public class class_310 {
         return field_1755 != null && field_1755.method_25401(x, y, horizontal, vertical);
     }
 
+    /** Holds shift down, or lets it go, for the clicks that follow. */
+    public void holdShift(boolean down) {
+        shiftDown = down;
+    }
+
+    /** Escape closes the open screen; any other key presses the binding on it. */
     public void pressKey(int glfwKey) {
+        if (glfwKey == GLFW.GLFW_KEY_ESCAPE && field_1755 != null) {
+            field_1755.method_25419();
+            return;
+        }
         class_304 binding = KeyBindingHelper.find(glfwKey);
         if (binding != null) {
             binding.press();

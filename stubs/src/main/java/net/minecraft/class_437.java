@@ -28,6 +28,14 @@ public abstract class class_437 implements class_364, class_4068 {
     protected void method_25426() {
     }
 
+    public static boolean method_25442() {
+        return class_310.method_1551().shiftDown;
+    }
+
+    public void method_25419() {
+        field_22787.method_1507(null);
+    }
+
     protected <T extends class_364 & class_4068> T method_37063(T child) {
         children.add(child);
         return child;

@@ -43,11 +43,36 @@ public abstract class class_465<T extends class_1703> extends class_437 {
 
     protected void method_2380(class_332 context, int mouseX, int mouseY) {
         for (class_1735 slot : field_2797.field_7761) {
-            int x = field_2776 + slot.x;
-            int y = field_2800 + slot.y;
-            if (slot.method_7681() && mouseX >= x && mouseY >= y && mouseX < x + 16 && mouseY < y + 16) {
+            if (slot.method_7681() && isOverSlot(slot, mouseX, mouseY)) {
                 context.method_51446(field_22793, slot.method_7677(), mouseX, mouseY);
             }
         }
+    }
+
+    private boolean isOverSlot(class_1735 slot, double mouseX, double mouseY) {
+        int x = field_2776 + slot.x;
+        int y = field_2800 + slot.y;
+        return mouseX >= x && mouseY >= y && mouseX < x + 16 && mouseY < y + 16;
+    }
+
+    /** A click on a slot runs the server menu's slot click, as the click packet does, then syncs the client menu; other clicks go to the children. */
+    @Override
+    public boolean method_25402(double mouseX, double mouseY, int button) {
+        for (int i = 0; i < field_2797.field_7761.size(); i++) {
+            if (isOverSlot(field_2797.field_7761.get(i), mouseX, mouseY)) {
+                class_3222 player = field_22787.field_1724.serverPlayer;
+                player.field_7512.method_7593(i, button, method_25442() ? class_1713.field_7794 : class_1713.field_7790, player);
+                player.field_7512.method_7623();
+                return true;
+            }
+        }
+        return super.method_25402(mouseX, mouseY, button);
+    }
+
+    /** Closes the server player's menu too, as the close packet does. */
+    @Override
+    public void method_25419() {
+        field_22787.field_1724.serverPlayer.method_7346();
+        super.method_25419();
     }
 }
