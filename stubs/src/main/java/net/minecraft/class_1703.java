@@ -52,16 +52,11 @@ public abstract class class_1703 {
         } else if (cursor.method_7960()) {
             slot.method_53512(class_1799.field_8037);
             method_34254(held);
-        } else if (slot.method_7680(cursor)) {
-            if (!held.method_7960() && class_1799.method_31577(held, cursor)) {
-                int moved = Math.min(cursor.method_7947(), held.method_7914() - held.method_7947());
-                held.method_7933(moved);
-                cursor.method_7934(moved);
-                slot.method_7668();
-            } else {
-                slot.method_53512(cursor);
-                method_34254(held);
-            }
+        } else if (slot.method_7680(cursor) && !method_7616(cursor, slotIndex, slotIndex + 1, false)
+                && !class_1799.method_31577(held, cursor)) {
+            // What method_7616 could not place or merge is a different stack: it swaps with the cursor.
+            slot.method_53512(cursor);
+            method_34254(held);
         }
     }
 
