@@ -174,8 +174,9 @@ public final class Game {
         world.method_8650(pos, false);
     }
 
-    /** The player interacts with an entity: UseEntityCallback on the client, then on the server, then the entity's own interaction. */
+    /** The player interacts with the entity it looks at: UseEntityCallback on the client, then on the server, then the entity's own interaction. */
     public class_1269 interact(class_1297 entity) {
+        lookAt(entity);
         UseEntityCallback.EVENT.invoker().interact(clientPlayer, client.field_1687, class_1268.field_5808, entity, new class_3966(entity));
         class_1269 result = UseEntityCallback.EVENT.invoker().interact(player, world, class_1268.field_5808, entity, new class_3966(entity));
         return result != class_1269.field_5811 ? result : entity.interact(player);

@@ -90,7 +90,6 @@ public class DiscoveriesScreen extends class_437 {
 		// Must be cleared before renderEntries, or a card no longer under the cursor would keep
 		// its tooltip.
 		this.hoveredEntry = null;
-		method_25420(graphics, mouseX, mouseY, partialTick);
 		super.method_25394(graphics, mouseX, mouseY, partialTick);
 
 		renderWindow(graphics);

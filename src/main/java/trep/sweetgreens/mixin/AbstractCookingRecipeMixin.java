@@ -78,9 +78,9 @@ public abstract class AbstractCookingRecipeMixin {
         int maxStackSize,
         CallbackInfoReturnable<Boolean> cir
     ) {
-        // This can only turn a false result into true; a true result from the original check is
-        // never changed.
-        if (cir.getReturnValueZ() || recipeHolder == null || !(recipeHolder.comp_1933() instanceof class_1874 cookingRecipe)) {
+        // A false result turns true when the copied result fits, and a true result turns false when
+        // the output does not match the copied result, as plain dried items under a trimmed input do.
+        if (recipeHolder == null || !(recipeHolder.comp_1933() instanceof class_1874 cookingRecipe)) {
             return;
         }
 
@@ -97,6 +97,7 @@ public abstract class AbstractCookingRecipeMixin {
         }
 
         if (!class_1799.method_31577(output, expectedResult)) {
+            cir.setReturnValue(false);
             return;
         }
 

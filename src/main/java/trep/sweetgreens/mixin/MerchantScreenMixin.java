@@ -3,8 +3,9 @@ package trep.sweetgreens.mixin;
 import net.minecraft.class_1646;
 import net.minecraft.class_1661;
 import net.minecraft.class_1728;
-import net.minecraft.class_1915;
 import net.minecraft.class_2561;
+import net.minecraft.class_310;
+import net.minecraft.class_3966;
 import net.minecraft.class_465;
 import net.minecraft.class_492;
 
@@ -33,10 +34,11 @@ public abstract class MerchantScreenMixin extends class_465<class_1728> {
      */
     @Inject(method = "method_25426", at = @At("TAIL"))
     private void sweetGreens$addSellBookmark(CallbackInfo ci) {
-        class_1915 trader = ((MerchantMenuAccessor) field_2797).sweetGreens$getTrader();
-        // The cast to Object lets this instanceof compile against class_1915. ChillVillager is
-        // present at runtime through VillagerMixin, and a max-chill villager gets no bookmark.
-        if ((Object) trader instanceof class_1646 villager
+        // The client menu's trader is not the villager, so the villager is read from the entity
+        // under the crosshair, which the player has just used. ChillVillager is present at
+        // runtime through VillagerMixin, and a max-chill villager gets no bookmark.
+        if (class_310.method_1551().field_1765 instanceof class_3966 entityHit
+            && entityHit.method_17782() instanceof class_1646 villager
             && villager instanceof ChillVillager chillVillager
             && chillVillager.sweetGreens$isMaxChill()) return;
 

@@ -182,14 +182,15 @@ public final class PlayerReputation {
   }
 
   private static ReputationTier getTier(float reputation) {
-		float clampedReputation = clamp(reputation);
+		// Rounded as the HUD label rounds it, so a value between two tiers falls in one of them.
+		float clampedReputation = clamp(Math.round(reputation));
 		for (ReputationTier tier : TIERS) {
 			if (clampedReputation >= tier.min() && clampedReputation <= tier.max()) {
 				return tier;
 			}
 		}
 
-		// Reached only when no tier contains the value; every clamped int falls inside one.
+		// Not reached: every clamped int falls inside a tier.
 		return TIERS[TIERS.length - 1];
 	}
 

@@ -97,6 +97,10 @@ public final class ReputationHudOverlay {
             graphics.method_25290(REPUTATION_BAR_PROGRESS, barX, BAR_Y, 0.0F, 0.0F, progressWidth, BAR_HEIGHT, BAR_WIDTH, BAR_HEIGHT);
         }
         graphics.method_51422(1.0F, 1.0F, 1.0F, 1.0F);
+        // The text renderer draws an alpha below 4 as opaque, so the label is left out then.
+        if (alpha < 4) {
+            return;
+        }
 
         // Centered label with a one-pixel outline drawn around it
         int textX = screenWidth / 2;

@@ -164,8 +164,10 @@ public class SellScreen extends class_465<SellMenu> {
 			SellTradeEntry trade = trades.get(i);
 			boolean canTrade = trade.canTrade(this.field_22787.field_1724);
 
+			// Only the part inside the 63 px band can be hovered.
 			boolean hovered = mouseX >= entryX && mouseX < entryX + ENTRY_W &&
-				mouseY >= entryY && mouseY < entryY + ENTRY_H;
+				mouseY >= Math.max(entryY, this.field_2800 + ENTRIES_Y) &&
+				mouseY < Math.min(entryY + ENTRY_H, this.field_2800 + ENTRIES_Y + VISIBLE_HEIGHT);
 			boolean selected = i == this.field_2797.getSelectedTradeIndex();
 
 			// Locked entries never become hoveredTrade, so clicking them does nothing.

@@ -51,6 +51,7 @@ class DiscoveriesTest {
         List<String> cards = cards(context);
         assertEquals(List.of("unlocked 102,76", "locked 102,128", "locked 214,128"), List.of(cards.get(0), cards.get(2), cards.get(3)));
         assertTrue(texts(context, "text").containsAll(List.of("Discoveries", "Buds", "Apple Kush", "Sp.", "Ha.", "We.")));
+        assertEquals(1, context.draws.stream().filter(d -> d.kind().equals("gradient")).count(), "the background is drawn once a frame");
     }
 
     @Test

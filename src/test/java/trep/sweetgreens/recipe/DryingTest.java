@@ -47,6 +47,11 @@ class DryingTest {
         assertFalse(furnace.cook(GAME.world), "a dried bud of another quality does not join the output");
         assertEquals(2, furnace.items.get(2).method_7947());
         assertEquals(1, furnace.items.get(0).method_7947());
+
+        furnace.items.set(2, new class_1799(ModItems.WHEAT_HAZE_DRIED, 3));
+        assertFalse(furnace.cook(GAME.world), "a dried bud with data does not join plain dried buds");
+        assertEquals(3, furnace.items.get(2).method_7947());
+        assertEquals(List.of(), lore(furnace.items.get(2)));
     }
 
     @Test

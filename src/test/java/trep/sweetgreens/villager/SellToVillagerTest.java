@@ -119,6 +119,12 @@ class SellToVillagerTest {
         SellMenu menu = assertInstanceOf(SellMenu.class, game.player.field_7512);
         assertEquals(villager.method_5628(), menu.getVillagerId());
         assertInstanceOf(SellScreen.class, game.client.field_1755);
+
+        game.player.method_7346();
+        ((ChillVillager) villager).sweetGreens$setChill(10);
+        game.interact(villager);
+        screen = assertInstanceOf(class_492.class, game.client.field_1755);
+        assertFalse(screen.children.stream().anyMatch(SellBookmarkButton.class::isInstance), "a max-chill villager gets no bookmark");
     }
 
     @Test
