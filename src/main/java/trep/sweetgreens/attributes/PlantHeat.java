@@ -4,7 +4,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 import net.minecraft.class_1937;
-import net.minecraft.class_1959;
 import net.minecraft.class_2246;
 import net.minecraft.class_2248;
 import net.minecraft.class_2338;
@@ -71,7 +70,7 @@ public class PlantHeat {
      */
     public float getEnvironmentalHeat(class_1937 level, class_2338 pos) {
         // Get biome base heat (normalized to 0-1)
-        float biomeTemp = ((class_1959) level.method_23753(pos).comp_349()).method_8712();
+        float biomeTemp = level.method_23753(pos).comp_349().method_8712();
         float baseHeat = class_3532.method_15363((biomeTemp - BIOME_TEMP_MIN) / BIOME_TEMP_RANGE, 0.0f, 1.0f);
 
         // Get localized heat bonus from nearby heat sources

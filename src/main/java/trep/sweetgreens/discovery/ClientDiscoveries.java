@@ -22,7 +22,7 @@ public final class ClientDiscoveries {
     }
 
     public static void register() {
-        ClientTickEvents.END_CLIENT_TICK.register((ClientTickEvents.EndTick) client -> {
+        ClientTickEvents.END_CLIENT_TICK.register(client -> {
             // There is no player before a world is joined.
             if (client.field_1724 == null) {
                 return;

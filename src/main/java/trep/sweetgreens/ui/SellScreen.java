@@ -11,7 +11,6 @@ import net.minecraft.class_332;
 import net.minecraft.class_3417;
 import net.minecraft.class_3532;
 import net.minecraft.class_465;
-import net.minecraft.class_6880;
 
 import trep.sweetgreens.loot.ModSellTrades;
 import trep.sweetgreens.loot.PlantItemQuality;
@@ -313,7 +312,7 @@ public class SellScreen extends class_465<SellMenu> {
 			if (hoveredTrade >= 0 && hoveredTrade < trades.size()) {
 				ModNetworking.sendSelectTrade(hoveredTrade);
 				this.field_22787.method_1483().method_4873(
-					class_1109.method_47978((class_6880) class_3417.field_15015, 1.0f)
+					class_1109.method_47978(class_3417.field_15015, 1.0f)
 				);
 				return true;
 			}
@@ -328,7 +327,7 @@ public class SellScreen extends class_465<SellMenu> {
 					// matches the selected trade.
 					ModNetworking.sendExecuteTrade(this.field_2797.getSelectedTradeIndex());
 					this.field_22787.method_1483().method_4873(
-						class_1109.method_47978((class_6880) class_3417.field_15015, 1.0f)
+						class_1109.method_47978(class_3417.field_15015, 1.0f)
 					);
 					return true;
 				}
@@ -382,7 +381,7 @@ public class SellScreen extends class_465<SellMenu> {
 		
 		// Centres the knob on the cursor: mouseY = trackY + 6 gives 0, and trackY + 57 gives 51 /
 		// 51 = 1.
-		float relative = (float) (mouseY - trackY - (SCROLLER_H / 2.0)) / (float) (trackHeight - SCROLLER_H);
+		float relative = (float) (mouseY - trackY - (SCROLLER_H / 2.0)) / (trackHeight - SCROLLER_H);
 		scrollOffset = class_3532.method_15363(relative, 0.0f, 1.0f);
 	}
 

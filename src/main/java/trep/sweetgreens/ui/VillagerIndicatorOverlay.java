@@ -24,19 +24,16 @@ public final class VillagerIndicatorOverlay {
 
 		class_239 hit = mc.field_1765;
 		// Draws only for an entity hit on a class_1646 that is also a ChillVillager.
-		if (!(hit instanceof class_3966)) {
+		if (!(hit instanceof class_3966 entityHit)) {
 			return;
 		}
-		class_3966 entityHit = (class_3966)hit;
 		class_1297 entity = entityHit.method_17782();
-		if (!(entity instanceof class_1646)) {
+		if (!(entity instanceof class_1646 villager)) {
 			return;
 		}
-		class_1646 villager = (class_1646)entity;
-		if (!(villager instanceof ChillVillager)) {
+		if (!(villager instanceof ChillVillager chillVillager)) {
 			return;
 		}
-		ChillVillager chillVillager = (ChillVillager)villager;
 
 		int screenW = mc.method_22683().method_4486();
 		int screenH = mc.method_22683().method_4502();
