@@ -34,12 +34,12 @@ public final class PlayerReputation {
 	 * hasReachedTitle compares.
 	 */
 	private static final ReputationTier[] TIERS = new ReputationTier[]{
-			new ReputationTier(-100, -1, "Scammer"),
+			new ReputationTier(MIN_REPUTATION, -1, "Scammer"),
 			new ReputationTier(0, 10, "Green Bean"),
 			new ReputationTier(11, 100, "Red Meat"),
 			new ReputationTier(101, 300, "Seasoned Drop"),
 			new ReputationTier(301, 750, "Known Provider"),
-			new ReputationTier(751, 10_000, "Da Plug")
+			new ReputationTier(751, MAX_REPUTATION, "Da Plug")
 	};
 
 	private PlayerReputation() {}

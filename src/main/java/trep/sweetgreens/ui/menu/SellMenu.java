@@ -73,16 +73,16 @@ public class SellMenu extends class_1703 {
       } else {
          class_1799 slotStack = slot.method_7677();
          class_1799 copiedStack = slotStack.method_7972();
-         if (index == 0) {
-            if (!this.method_7616(slotStack, 1, 37, true)) {
+         if (index == INPUT_SLOT_INDEX) {
+            if (!this.method_7616(slotStack, PLAYER_INV_START, PLAYER_INV_END, true)) {
                return class_1799.field_8037;
             }
          } else {
-            if (index < 1 || index >= 37) {
+            if (index < PLAYER_INV_START || index >= PLAYER_INV_END) {
                return class_1799.field_8037;
             }
 
-            if (!this.method_7616(slotStack, 0, 1, false)) {
+            if (!this.method_7616(slotStack, INPUT_SLOT_INDEX, PLAYER_INV_START, false)) {
                return class_1799.field_8037;
             }
          }
