@@ -95,13 +95,13 @@ public class MutationLabBlock extends class_2237 implements class_2343 {
     }
 
     @Override
-    protected MapCodec<? extends net.minecraft.class_2237> method_53969() {
+    protected MapCodec<? extends class_2237> method_53969() {
         return CODEC;
     }
 
     // Adds the Mutation Lab block state properties.
     @Override
-    protected void method_9515(class_2689.class_2690<class_2248, net.minecraft.class_2680> builder) {
+    protected void method_9515(class_2689.class_2690<class_2248, class_2680> builder) {
         builder.method_11667(class_2383.field_11177, ACTIVE);
     }
 
@@ -116,7 +116,7 @@ public class MutationLabBlock extends class_2237 implements class_2343 {
 
     // Returns the outline shape for the current facing.
     @Override
-    protected class_265 method_9530(net.minecraft.class_2680 state, class_1922 level, class_2338 pos,
+    protected class_265 method_9530(class_2680 state, class_1922 level, class_2338 pos,
                                              class_3726 ctx) {
         // The facing property holds only horizontal values, so the final fallback is reached only
         // for north itself.
@@ -131,14 +131,14 @@ public class MutationLabBlock extends class_2237 implements class_2343 {
 
     // Controls the block model type used for rendering.
     @Override
-    protected class_2464 method_9604(net.minecraft.class_2680 state) {
+    protected class_2464 method_9604(class_2680 state) {
         // class_2237 renders no model by default, so without this the block is invisible.
         return class_2464.field_11458;
     }
 
     // Returns this block state rotated around the vertical axis.
     @Override
-    protected net.minecraft.class_2680 method_9598(net.minecraft.class_2680 state, class_2470 rotation) {
+    protected class_2680 method_9598(class_2680 state, class_2470 rotation) {
         // Rotation and mirroring change only the facing, and the outline follows it through
         // method_9530.
         return state.method_11657(class_2383.field_11177, rotation.method_10503(state.method_11654(class_2383.field_11177)));
@@ -146,13 +146,13 @@ public class MutationLabBlock extends class_2237 implements class_2343 {
 
     // Returns this block state mirrored.
     @Override
-    protected net.minecraft.class_2680 method_9569(net.minecraft.class_2680 state, class_2415 mirror) {
+    protected class_2680 method_9569(class_2680 state, class_2415 mirror) {
         return state.method_26186(mirror.method_10345(state.method_11654(class_2383.field_11177)));
     }
 
     // Handles block interaction for this block.
     @Override
-    protected class_9062 method_55765(class_1799 stack, net.minecraft.class_2680 state, class_1937 world, class_2338 pos,
+    protected class_9062 method_55765(class_1799 stack, class_2680 state, class_1937 world, class_2338 pos,
                                          class_1657 player, class_1268 hand, class_3965 hit) {
         // Succeeds only when the block entity accepts the held stack. The client flag gives each
         // side its own success result.
@@ -166,7 +166,7 @@ public class MutationLabBlock extends class_2237 implements class_2343 {
 
     // Handles block interaction for this block.
     @Override
-    protected class_1269 method_55766(net.minecraft.class_2680 state, class_1937 world, class_2338 pos,
+    protected class_1269 method_55766(class_2680 state, class_1937 world, class_2338 pos,
                                                class_1657 player, class_3965 hit) {
         // Empty-hand use does nothing.
         return class_1269.field_5811;
@@ -174,14 +174,14 @@ public class MutationLabBlock extends class_2237 implements class_2343 {
 
     // Creates the block entity instance when this block needs one.
     @Override
-    public class_2586 method_10123(class_2338 pos, net.minecraft.class_2680 state) {
+    public class_2586 method_10123(class_2338 pos, class_2680 state) {
         return new MutationLabBlockEntity(pos, state);
     }
 
     // Builds the ticker used to drive block entity processing on both sides.
     @Override
     public <T extends class_2586> class_5558<T> method_31645(
-            class_1937 world, net.minecraft.class_2680 state, class_2591<T> type) {
+            class_1937 world, class_2680 state, class_2591<T> type) {
         // Unlike the Compressor, this ticker is also returned on the client, so
         // MutationLabBlockEntity.tick runs in both worlds. method_31618 returns null when type is
         // not MUTATION_LAB.
@@ -191,8 +191,8 @@ public class MutationLabBlock extends class_2237 implements class_2343 {
 
     // Drops the stored contents when the block is replaced by a different block.
     @Override
-    protected void method_9536(net.minecraft.class_2680 state, class_1937 world, class_2338 pos,
-                                        net.minecraft.class_2680 newState, boolean moved) {
+    protected void method_9536(class_2680 state, class_1937 world, class_2338 pos,
+                                        class_2680 newState, boolean moved) {
         // Only a change to a different block drops the contents. Toggling ACTIVE or turning the
         // block replaces the state of this same block, and the items must stay.
         if (!state.method_27852(newState.method_26204()) && world.method_8321(pos) instanceof MutationLabBlockEntity be) {
