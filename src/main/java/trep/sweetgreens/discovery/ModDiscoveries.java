@@ -213,19 +213,19 @@ public final class ModDiscoveries {
      * other item's effects.
      */
     private static void addPositiveEffects(LinkedHashSet<class_6880<class_1291>> effects, class_1799 driedItem) {
-        PlantEffect attributes = getPlantEffectForDried(driedItem);
-        if (attributes == null) {
+        PlantEffect plantEffect = getPlantEffectForDried(driedItem);
+        if (plantEffect == null) {
             return;
         }
 
-        effects.add(attributes.getPrimary());
-        effects.add(attributes.getSecondary());
+        effects.add(plantEffect.getPrimary());
+        effects.add(plantEffect.getSecondary());
     }
 
     private static void addNegativeEffects(LinkedHashSet<class_6880<class_1291>> effects, class_1799 driedItem) {
-        PlantEffect attributes = getPlantEffectForDried(driedItem);
-        if (attributes != null) {
-            effects.add(attributes.getNegative());
+        PlantEffect plantEffect = getPlantEffectForDried(driedItem);
+        if (plantEffect != null) {
+            effects.add(plantEffect.getNegative());
         }
     }
 
